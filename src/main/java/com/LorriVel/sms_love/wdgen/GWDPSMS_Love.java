@@ -108,6 +108,7 @@ public class GWDPSMS_Love extends WDProjet
 	public void initCollections()
 	{
 		GWDCPCOL_AdMob_Interstitiel.init();
+		GWDCPCOL_AndroidPreferences.init();
 	}
 
 	/**
@@ -127,6 +128,7 @@ public class GWDPSMS_Love extends WDProjet
 	public void terminaisonCollections()
 	{
 		GWDCPCOL_AdMob_Interstitiel.term();
+		GWDCPCOL_AndroidPreferences.term();
 	}
 
 	public String getAdresseEmail()
@@ -227,10 +229,12 @@ public class GWDPSMS_Love extends WDProjet
 		super.setLangueProjet( new int[] { 1 }, new int[] { 0 }, 1, false);
 		// The collection is registered here, and its init runs later through initCollections.
 		super.ajouterCollectionProcedures(GWDCPCOL_AdMob_Interstitiel.getInstance());
+		super.ajouterCollectionProcedures(GWDCPCOL_AndroidPreferences.getInstance());
 		
 		super.ajouterFenetre("FEN_Contenu", this.mWD_FEN_Contenu);
 		super.ajouterFenetre("FEN_Accueil", this.mWD_FEN_Accueil);
 		super.ajouterFenetre("FEN_Confidentialite", this.mWD_FEN_Confidentialite);
+		super.setPremiereFenetre("FEN_Accueil");
 		// The internal window is registered by name only. Its instance is looked up per context in
 		// getFI_partage.
 		super.ajouterFenetreInterne("FI_partage");

@@ -1,0 +1,1 @@
+ SELECT  SMS.IDSMS AS IDSMS,	 SMS.Categorie AS Categorie,	 SMS.MessageSMS AS MessageSMS,	 SMS.Favorie AS Favorie  FROM  SMS  WHERE   SMS.Categorie = {Param1Categorie#0}

@@ -1,0 +1,1 @@
+ SELECT DISTINCT  SMS.Categorie AS Categorie  FROM  SMS  ORDER BY  Categorie ASC

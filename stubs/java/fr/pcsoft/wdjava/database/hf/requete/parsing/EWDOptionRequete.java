@@ -1,0 +1,8 @@
+// Stand-in for the WinDev runtime (not served by any registry): only what the app calls.
+package fr.pcsoft.wdjava.database.hf.requete.parsing;
+
+public enum EWDOptionRequete
+{
+	TRI,
+	INDEX_RUB
+}
