@@ -126,12 +126,19 @@ public class Hote
 		final View racine = ((ViewGroup) devant().findViewById(android.R.id.content)).getChildAt(0);
 		System.out.println("Window " + racine.getTag() + ", title \"" + devant().getTitle() + "\"");
 		afficher(racine, "");
+		photographier();
+	}
+
+	/** Saves a picture of the window in front under target/, named after the window. */
+	public static void photographier() throws IOException
+	{
+		final Object sNom = fenetre();
 		final View decor = devant().getWindow().getDecorView();
 		decor.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
 		decor.layout(0, 0, 360, 640);
 		final Bitmap image = Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888);
 		decor.draw(new Canvas(image));
-		final File fichier = new File("target/" + racine.getTag() + ".png");
+		final File fichier = new File("target/" + sNom + ".png");
 		try (FileOutputStream sortie = new FileOutputStream(fichier))
 		{
 			image.compress(Bitmap.CompressFormat.PNG, 100, sortie);
