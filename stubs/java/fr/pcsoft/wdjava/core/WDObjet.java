@@ -45,12 +45,6 @@ public abstract class WDObjet
 		return classe.isInstance(this) ? classe.cast(this) : null;
 	}
 
-	@Override
-	public String toString()
-	{
-		return getString();
-	}
-
 	protected WDErreurNonFatale erreurType()
 	{
 		return new WDErreurNonFatale(Messages.getErreur("#TYPE_INCOMPATIBLE", getClass().getSimpleName()));

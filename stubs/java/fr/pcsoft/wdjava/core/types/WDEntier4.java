@@ -27,16 +27,4 @@ public class WDEntier4 extends WDObjet
 	{
 		return m_nValeur;
 	}
-
-	@Override
-	public boolean getBoolean()
-	{
-		return m_nValeur != 0;
-	}
-
-	@Override
-	public String getString()
-	{
-		return Integer.toString(m_nValeur);
-	}
 }

@@ -175,11 +175,6 @@ public abstract class WDChamp extends WDObjet
 	{
 	}
 
-	public String getNom()
-	{
-		return m_sNom;
-	}
-
 	/**
 	 * Crée la vue du champ, repérée par le nom du champ.
 	 */

@@ -67,12 +67,6 @@ public class WDZoneRepetee extends WDChamp
 		return m_nLigneSelectionnee;
 	}
 
-	@Override
-	public String getString()
-	{
-		return Integer.toString(m_nLigneSelectionnee);
-	}
-
 	public void activerEcouteurSelection()
 	{
 		m_bEcouteSelection = true;
