@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import couleur.CouleurConverter;
 
+import java.io.IOException;
+
 /**
  * Activité de lancement : affiche la fenêtre de présentation (WDSplashScreenGen du paquet du
  * projet), crée et démarre le projet, puis se termine.
@@ -79,7 +81,7 @@ public abstract class WDAbstractLanceur extends Activity
 			AppManager.getInstance().demarrer(this, projet);
 			projet.lancer(this);
 		}
-		catch (ReflectiveOperationException | java.io.IOException e)
+		catch (ReflectiveOperationException | IOException e)
 		{
 			throw new IllegalStateException(e);
 		}
