@@ -156,15 +156,13 @@ public abstract class WDProjet implements IWDEnsembleElement
 	}
 
 	/**
-	 * La base de données du projet, ouverte à la première demande (et créée si elle manque).
+	 * La base de données du projet, copiée au lancement, ouverte à la première demande.
 	 */
 	public SQLiteDatabase getBase()
 	{
 		if (m_base == null)
 		{
-			final File fichier = AppManager.getInstance().getContext().getDatabasePath(m_mapBases.keySet().iterator().next());
-			fichier.getParentFile().mkdirs();
-			m_base = SQLiteDatabase.openOrCreateDatabase(fichier, null);
+			m_base = SQLiteDatabase.openOrCreateDatabase(AppManager.getInstance().getContext().getDatabasePath(m_mapBases.keySet().iterator().next()), null);
 		}
 		return m_base;
 	}

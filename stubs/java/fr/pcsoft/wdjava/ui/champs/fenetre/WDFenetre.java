@@ -214,9 +214,10 @@ public abstract class WDFenetre extends WDChamp
 	{
 		for (WDChamp champ : m_mapChamps.values())
 		{
-			if (champ instanceof WDChampFenetreInterne && ((WDChampFenetreInterne) champ).getFenetreInterne(sNom) != null)
+			final WDFenetreInterne fenetreInterne = champ instanceof WDChampFenetreInterne ? ((WDChampFenetreInterne) champ).getFenetreInterne(sNom) : null;
+			if (fenetreInterne != null)
 			{
-				return ((WDChampFenetreInterne) champ).getFenetreInterne(sNom);
+				return fenetreInterne;
 			}
 		}
 		return null;
