@@ -179,7 +179,7 @@ public static int CargarBannerAdaptive(int iVista, String sFenetre) {
 	 */
 	private static AdSize getAdSize(FrameLayout Frame) {
 		// Determine the screen width (less decorations) to use for the ad width.
-		Display display = GWDCPCOL_AndroidPreferences.getCurrentActivity().getDisplay();
+		Display display = GWDCPCOL_AndroidPreferences.getCurrentActivity().getWindowManager().getDefaultDisplay();
 		DisplayMetrics outMetrics = new DisplayMetrics();
 		display.getMetrics(outMetrics);
 
@@ -331,8 +331,7 @@ public static int CargarBannerAdaptive(int iVista, String sFenetre) {
 		consentInformation = UserMessagingPlatform.getConsentInformation(getApplicationContext());
 		//reset the stored consent state on every start
         consentInformation.reset();
-		// Success with no form available goes straight to Acceder; on failure nothing runs, so
-		// Acceder is not called.
+		// Success with no form available, and failure, go straight to Acceder.
 		consentInformation.requestConsentInfoUpdate(GWDCPCOL_ProcedimientosGlobalesRGPD_WL.getCurrentActivity()
 				,params
 				,new ConsentInformation.OnConsentInfoUpdateSuccessListener(){
@@ -352,6 +351,7 @@ public static int CargarBannerAdaptive(int iVista, String sFenetre) {
 				,new ConsentInformation.OnConsentInfoUpdateFailureListener(){
 			@Override
 			public void onConsentInfoUpdateFailure(FormError formError) {
+				WDCollProc.callWLProcedure("COL_ProcedimientosGlobalesRGPD_WL.Acceder");
 			}
 		}
 				);
@@ -365,7 +365,7 @@ public static int CargarBannerAdaptive(int iVista, String sFenetre) {
 					@Override
 					public void onConsentFormLoadSuccess(ConsentForm cforme) {
 					// The form is shown only when consent is still required; otherwise Acceder is
-					// not called from this path.
+					// called at once.
 					form = cforme;
 					if(consentInformation.getConsentStatus()== ConsentInformation.ConsentStatus.REQUIRED){
 						form.show(
@@ -379,12 +379,15 @@ public static int CargarBannerAdaptive(int iVista, String sFenetre) {
 								}
 						);
 					}
+					else {
+						WDCollProc.callWLProcedure("COL_ProcedimientosGlobalesRGPD_WL.Acceder");
+					}
 					}
 				},
 				new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
 					@Override
 					public void onConsentFormLoadFailure(FormError formError) {
-
+						WDCollProc.callWLProcedure("COL_ProcedimientosGlobalesRGPD_WL.Acceder");
 					}
 				});
 	}

@@ -253,7 +253,7 @@ public class NotificationHelper
 						if(channelIdPriorityMax != null)
 							return channelIdPriorityMax;
 						
-						channelId = "WM_ID_CHANNEL_PRIORITY_HIGH";
+						channelId = "WM_ID_CHANNEL_PRIORITY_MAX";
 						channelIdPriorityMax = channelId;
 						channelName = Messages.getMessage("PRIORITE_MAX");
 						break;

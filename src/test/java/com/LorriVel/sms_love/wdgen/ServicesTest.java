@@ -59,7 +59,7 @@ public class ServicesTest
 	@Test
 	public void unCanalParNiveauDePrioriteReutiliseOuCeluiDeLaCategorie()
 	{
-		assertEquals("WM_ID_CHANNEL_PRIORITY_HIGH", NotificationHelper.getChannelId(notification(2)));
+		assertEquals("WM_ID_CHANNEL_PRIORITY_MAX", NotificationHelper.getChannelId(notification(2)));
 		assertEquals("WM_ID_CHANNEL_PRIORITY_HIGH", NotificationHelper.getChannelId(notification(1)));
 		assertEquals("WM_ID_CHANNEL_PRIORITY_LOW", NotificationHelper.getChannelId(notification(-1)));
 		assertEquals("WM_ID_CHANNEL_PRIORITY_MIN", NotificationHelper.getChannelId(notification(-2)));

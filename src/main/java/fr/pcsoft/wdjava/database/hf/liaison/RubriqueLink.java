@@ -228,7 +228,8 @@ public class RubriqueLink implements ILiaison
 	public void setRubriqueName(String nomRubrique)
 	{
 		rubriqueName =  ChaineUtils.normaliserNom(ChaineUtils.nettoyerNom(nomRubrique));
-		setEnabled(((HFFichier)getContexte()).getRubriqueByName(nomRubrique) != null);
+		HFSource contexte = getContexte();
+		setEnabled(contexte != null && ((HFFichier)contexte).getRubriqueByName(nomRubrique) != null);
 		alias = null;
   	}
 	
