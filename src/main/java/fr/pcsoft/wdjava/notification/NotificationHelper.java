@@ -8,11 +8,11 @@ import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
+import android.os.Build;
 import android.os.Handler;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import api.AndroidApi;
 import couleur.CouleurConverter;
 import fr.pcsoft.wdjava.core.application.AppListener;
 import fr.pcsoft.wdjava.core.application.AppManager;
@@ -108,7 +108,7 @@ public class NotificationHelper
 
 			// On Android 13 and later, a missing POST_NOTIFICATIONS permission is logged and the
 			// method returns. The previous LED has already been cancelled by then.
-			if(VersionUtils.isAtLeast(AndroidApi.Level.ANDROID13))
+			if(VersionUtils.isAtLeast(Build.VERSION_CODES.TIRAMISU))
 			{
 				try
 				{
@@ -122,7 +122,7 @@ public class NotificationHelper
 			}
 			
 			// Si l'api est sup à 26 création d'un canal de notification
-			if(VersionUtils.isAtLeast(AndroidApi.Level.OREO))
+			if(VersionUtils.isAtLeast(Build.VERSION_CODES.O))
 			{
 				// The channel is created once, with the colour of the first call. Later calls
 				// reuse the id and leave the channel untouched.
@@ -139,7 +139,7 @@ public class NotificationHelper
 			
 			final Notification notification;
 			// build() is used from Jelly Bean onward; older releases use getNotification().
-			if(VersionUtils.isAtLeast(AndroidApi.Level.JELLY_BEAN))
+			if(VersionUtils.isAtLeast(Build.VERSION_CODES.JELLY_BEAN))
 				notification = notificationBuilder.build();
 			else
 				notification = notificationBuilder.getNotification();
@@ -183,7 +183,7 @@ public class NotificationHelper
 			showNotificationInternal(notification);
 		else
 		{
-			if(VersionUtils.isAtLeast(AndroidApi.Level.ANDROID13))
+			if(VersionUtils.isAtLeast(Build.VERSION_CODES.TIRAMISU))
 			{
 				try
 				{
@@ -210,7 +210,7 @@ public class NotificationHelper
 	 * 
 	 * @throws NotificationException si le channel n'existe pas.
 	 */
-	@TargetApi(26)
+	@TargetApi(Build.VERSION_CODES.O)
 	public static void deleteChannel(String channelId) throws NotificationException
 	{
 		// Requires API 26. A channel that does not exist is reported as a NotificationException
@@ -226,7 +226,7 @@ public class NotificationHelper
 	public static String getChannelId(WDNotification wdNotification)
 	{
 		// Before Oreo there are no channels, and the empty string is returned.
-		if(VersionUtils.isAtLeast(AndroidApi.Level.OREO))
+		if(VersionUtils.isAtLeast(Build.VERSION_CODES.O))
 		{
 			NotificationChannel notificationChannel = null;
 			
@@ -397,7 +397,7 @@ public class NotificationHelper
 		// Always returns a list, which is empty before Oreo or when no channel exists.
 		final List<WDNotificationCategorie> categories = new ArrayList<WDNotificationCategorie>();
 		
-		if(VersionUtils.isAtLeast(AndroidApi.Level.OREO))
+		if(VersionUtils.isAtLeast(Build.VERSION_CODES.O))
 		{			
 			final NotificationManager notificationManager = AppManager.getInstance().getContext().getSystemService(NotificationManager.class);
 			// Récupération des channels de notification

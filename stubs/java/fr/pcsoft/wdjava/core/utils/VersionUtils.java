@@ -3,12 +3,10 @@ package fr.pcsoft.wdjava.core.utils;
 
 import android.os.Build;
 
-import api.AndroidApi;
-
 public class VersionUtils
 {
-	public static boolean isAtLeast(AndroidApi.Level niveau)
+	public static boolean isAtLeast(int nNiveau)
 	{
-		return Build.VERSION.SDK_INT >= niveau.getNiveau();
+		return Build.VERSION.SDK_INT >= nNiveau;
 	}
 }
