@@ -49,7 +49,7 @@ public class NotificationHelper
 	private static String channelIdPriorityHigh = null;
 	
 	
-	private static BroadcastReceiver canceAllReceiver;
+	private static BroadcastReceiver cancelAllReceiver;
 	
 	/**
 	 * Registered once, when the class loads. Destroying the application clears every notification
@@ -150,8 +150,7 @@ public class NotificationHelper
 			// to the calling thread's Looper, so this thread must have one.
 			if(duree > 0)
 			{
-				Handler handler = new Handler();
-				handler.postDelayed(new Runnable()
+				new Handler().postDelayed(new Runnable()
 				{
 					@Override
 					public void run()
@@ -241,7 +240,7 @@ public class NotificationHelper
 			{
 				String channelId;
 				String channelName;		
-				int priority;
+				int importance;
 				
 				// Mapping: 2 and 1 give IMPORTANCE_HIGH, -1 gives LOW, -2 gives MIN, and any other
 				// value gives DEFAULT. A cached id returns early, so only the first notification
@@ -249,7 +248,7 @@ public class NotificationHelper
 				switch(wdNotification.getPriorite())
 				{				
 					case 2: // priorité maximale
-						priority = NotificationManager.IMPORTANCE_HIGH;
+						importance = NotificationManager.IMPORTANCE_HIGH;
 						if(channelIdPriorityMax != null)
 							return channelIdPriorityMax;
 						
@@ -258,7 +257,7 @@ public class NotificationHelper
 						channelName = Messages.getMessage("PRIORITE_MAX");
 						break;
 					case 1: // priorité élevée
-						priority = NotificationManager.IMPORTANCE_HIGH;
+						importance = NotificationManager.IMPORTANCE_HIGH;
 						
 						if(channelIdPriorityHigh != null)
 							return channelIdPriorityHigh;
@@ -268,7 +267,7 @@ public class NotificationHelper
 						channelName = Messages.getMessage("PRIORITE_ELEVEE");
 						break;
 					case -1: // priorité faible
-						priority = NotificationManager.IMPORTANCE_LOW;
+						importance = NotificationManager.IMPORTANCE_LOW;
 						
 						if(channelIdPriorityLow != null)
 							return channelIdPriorityLow;
@@ -278,7 +277,7 @@ public class NotificationHelper
 						channelName = Messages.getMessage("PRIORITE_FAIBLE");
 						break;
 					case -2: // priorité minimale
-						priority = NotificationManager.IMPORTANCE_MIN;		
+						importance = NotificationManager.IMPORTANCE_MIN;		
 		
 						if(channelIdPriorityMin != null)
 							return channelIdPriorityMin;
@@ -288,7 +287,7 @@ public class NotificationHelper
 						channelName = Messages.getMessage("PRIORITE_MIN");
 						break;
 					default:
-						priority = NotificationManager.IMPORTANCE_DEFAULT;	
+						importance = NotificationManager.IMPORTANCE_DEFAULT;	
 						
 						if(channelIdPriorityNormal != null)
 							return channelIdPriorityNormal;
@@ -299,7 +298,7 @@ public class NotificationHelper
 						break;
 				}
 				
-				notificationChannel = new NotificationChannel(channelId, channelName, priority);
+				notificationChannel = new NotificationChannel(channelId, channelName, importance);
 				notificationChannel.setLightColor(wdNotification.getCouleurLed());
 				notificationChannel.enableLights(wdNotification.isLedActive());
 				notificationChannel.enableVibration(wdNotification.isVibrationActive());
@@ -453,10 +452,10 @@ public class NotificationHelper
 		}
 		
 		// Nulled after unregistering so that a second call does not unregister it again.
-		if(canceAllReceiver != null)
+		if(cancelAllReceiver != null)
 		{
-			AppManager.getInstance().getContext().unregisterReceiver(canceAllReceiver);
-			canceAllReceiver = null;
+			AppManager.getInstance().getContext().unregisterReceiver(cancelAllReceiver);
+			cancelAllReceiver = null;
 		}
 	}
 }
