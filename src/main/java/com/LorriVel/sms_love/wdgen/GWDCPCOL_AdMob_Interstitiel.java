@@ -91,9 +91,8 @@ public class GWDCPCOL_AdMob_Interstitiel extends WDCollProcAndroid
              }
         });
     
-         AdRequest adRequest = new AdRequest.Builder().build();
          // Loading is asynchronous, and this method returns before either listener method fires.
-         interstitial.loadAd(adRequest);
+         interstitial.loadAd(new AdRequest.Builder().build());
      
    }
    
@@ -102,16 +101,16 @@ public class GWDCPCOL_AdMob_Interstitiel extends WDCollProcAndroid
     * Global procedure used as the ad callback. It reads the boolean argument and then opens
     * FEN_Contenu as a child window, whatever that argument's value.
     */
-   public static void fWD_callbackAffichagePubGlobal(WDObjet param1) {
+   public static void fWD_callbackAffichagePubGlobal(WDObjet pubAffichee) {
      ms_instance.initExecProcGlobale("CallbackAffichagePubGlobal");
      try {
        // Converts the raw argument into the first parameter of the procedure.
-       WDObjet wDObjet = WDParametre.traiterParametre(param1, 1, false, 1);
+       WDObjet vWD_pubAffichee = WDParametre.traiterParametre(pubAffichee, 1, false, 1);
        try {
-         wDObjet.getBoolean();
+         vWD_pubAffichee.getBoolean();
          WDAPIFenetre.ouvreFille(GWDPSMS_Love.getInstance().mWD_FEN_Contenu);
-       } catch (WDErreurNonFatale|fr.pcsoft.wdjava.core.erreur.WDException wDErreurNonFatale) {
-         wDErreurNonFatale.catch_GEN();
+       } catch (WDErreurNonFatale|WDException e) {
+         e.catch_GEN();
        } 
      } finally {
        // Runs on every path, so the execution context opened above is always closed.

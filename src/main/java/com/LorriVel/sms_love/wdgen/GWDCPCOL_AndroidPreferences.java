@@ -48,16 +48,16 @@ public class GWDCPCOL_AndroidPreferences extends WDCollProcAndroid
 		finTerminaisonCollection();
 	}
 
-	public static  String getString(String prefence)
+	public static  String getString(String preference)
 	{
 		// A missing key gives an empty string, never null.
-		return PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString(prefence, "");
+		return PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString(preference, "");
 	}
 
-	public static int getInt(String prefence)
+	public static int getInt(String preference)
 	{
 		// A missing key gives -1, so a stored -1 cannot be told apart from an absent key.
-		return PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getInt(prefence, -1);
+		return PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getInt(preference, -1);
 	}
 
 }

@@ -269,7 +269,7 @@ public class GWDPSMS_Love extends WDProjet
 	{
 		WDContexte vWDContexte = WDAppelContexte.getContexte();
 		GWDFIFI_partage vFI = (GWDFIFI_partage)vWDContexte.getFenetreInterne("FI_partage");
-		if (vFI == (GWDFIFI_partage)null)
+		if (vFI == null)
 		{
 			vFI = this.mWD_FI_partage;
 		}
