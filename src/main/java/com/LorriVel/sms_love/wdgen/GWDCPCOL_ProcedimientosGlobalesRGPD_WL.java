@@ -101,7 +101,7 @@ public static int CargarBannerAdaptive(int iVista, String sFenetre) {
 	if (AD_Request != null) {
 
 		//Creacion del Banner con su adId como DFP
-		final AdManagerAdView adViewDFP = new  AdManagerAdView(GWDCPCOL_AndroidPreferences.getCurrentActivity());
+		final AdManagerAdView adViewDFP = new  AdManagerAdView(GWDCPCOL_AndroidPreferences.getActiviteEnCours());
 
 		//Detectar si estamos en modo debug o no para AD
 		if(bAD_Debug){
@@ -148,10 +148,10 @@ public static int CargarBannerAdaptive(int iVista, String sFenetre) {
 
 		//La anchura del AD ira en funcinn del tamanyo de la vista
 		//obtener el tamanyo de la vista
-		FrameLayout Frame = GWDCPCOL_AndroidPreferences.getCurrentActivity().findViewById(iVista);
+		FrameLayout frame = GWDCPCOL_AndroidPreferences.getActiviteEnCours().findViewById(iVista);
 		// The width comes from the container view, so it must already be laid out or the screen
 		// width is used instead.
-		AdSize adSize = getAdSize(Frame);
+		AdSize adSize = getAdSize(frame);
 
 		//Establecer el tamanyo del Banner
 		adViewDFP.setAdSize(adSize);
@@ -160,7 +160,7 @@ public static int CargarBannerAdaptive(int iVista, String sFenetre) {
 		adViewDFP.loadAd(AD_Request);
 
 		//poner el banner en un pocicion especifica (id de una vista en WL)
-		ViewGroup monLayoutPublicitaire = GWDCPCOL_AndroidPreferences.getCurrentActivity().findViewById(iVista);
+		ViewGroup monLayoutPublicitaire = GWDCPCOL_AndroidPreferences.getActiviteEnCours().findViewById(iVista);
 		// Existing children are removed first so repeated calls replace the banner rather than
 		// stacking a new one.
 		if (monLayoutPublicitaire != null) {
@@ -168,7 +168,7 @@ public static int CargarBannerAdaptive(int iVista, String sFenetre) {
 			monLayoutPublicitaire.addView(adViewDFP);
 		}
 		// Height follows from the adaptive size, which depends on the width passed to getAdSize.
-		return adSize.getHeightInPixels(GWDCPCOL_AndroidPreferences.getCurrentActivity());
+		return adSize.getHeightInPixels(GWDCPCOL_AndroidPreferences.getActiviteEnCours());
 	}
 	return 0;
 }
@@ -177,9 +177,9 @@ public static int CargarBannerAdaptive(int iVista, String sFenetre) {
 	 * Converts the container width from pixels to density-independent units, e.g. 1080 px at
 	 * density 2.75 gives 392.
 	 */
-	private static AdSize getAdSize(FrameLayout Frame) {
+	private static AdSize getAdSize(FrameLayout frame) {
 		// Determine the screen width (less decorations) to use for the ad width.
-		Display display = GWDCPCOL_AndroidPreferences.getCurrentActivity().getWindowManager().getDefaultDisplay();
+		Display display = GWDCPCOL_AndroidPreferences.getActiviteEnCours().getWindowManager().getDefaultDisplay();
 		DisplayMetrics outMetrics = new DisplayMetrics();
 		display.getMetrics(outMetrics);
 
@@ -188,7 +188,7 @@ public static int CargarBannerAdaptive(int iVista, String sFenetre) {
 
 		// A container not yet laid out reports width 0, which is replaced by the full screen width
 		// below.
-		float adWidthPixels = Frame.getWidth();
+		float adWidthPixels = frame.getWidth();
 
 		// If the ad hasn't been laid out, default to the full screen width.
 		if (adWidthPixels == 0) {
@@ -199,7 +199,7 @@ public static int CargarBannerAdaptive(int iVista, String sFenetre) {
 		int adWidth = (int) (adWidthPixels / density);
 
 		// Get adaptive ad size and return for setting on the ad view.
-		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(GWDCPCOL_AndroidPreferences.getCurrentActivity(), adWidth);
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(GWDCPCOL_AndroidPreferences.getActiviteEnCours(), adWidth);
 	}
 
 
@@ -217,7 +217,7 @@ public static int CargarBannerAdaptive(int iVista, String sFenetre) {
 		if (AD_Request != null) {
 
 			//Creacion del Banner con su adId como DFP
-			final AdManagerAdView adViewDFP = new AdManagerAdView(GWDCPCOL_AndroidPreferences.getCurrentActivity());
+			final AdManagerAdView adViewDFP = new AdManagerAdView(GWDCPCOL_AndroidPreferences.getActiviteEnCours());
 
 			adViewDFP.setAdSizes(adSize);
 
@@ -275,13 +275,13 @@ public static int CargarBannerAdaptive(int iVista, String sFenetre) {
 
 
 			//poner el banner en un pocicion especifica (id de una vista en WL)
-			ViewGroup monLayoutPublicitaire = GWDCPCOL_AndroidPreferences.getCurrentActivity().findViewById(iVista);
+			ViewGroup monLayoutPublicitaire = GWDCPCOL_AndroidPreferences.getActiviteEnCours().findViewById(iVista);
 
 			if (monLayoutPublicitaire != null) {
 				monLayoutPublicitaire.addView(adViewDFP);
 			}
 			// Returns the fixed size's height in pixels.
-			return adSize.getHeightInPixels(GWDCPCOL_AndroidPreferences.getCurrentActivity());
+			return adSize.getHeightInPixels(GWDCPCOL_AndroidPreferences.getActiviteEnCours());
 		}
 		return 0;
 	}
@@ -326,13 +326,13 @@ public static int CargarBannerAdaptive(int iVista, String sFenetre) {
 				.setTagForUnderAgeOfConsent(false)
 				.build();
 		// intialiser le mobile adds SDK
-		MobileAds.initialize(GWDCPCOL_ProcedimientosGlobalesRGPD_WL.getCurrentActivity());
+		MobileAds.initialize(GWDCPCOL_ProcedimientosGlobalesRGPD_WL.getActiviteEnCours());
 		// Consent state is reset on each start, so the form can be shown again at every launch.
 		consentInformation = UserMessagingPlatform.getConsentInformation(getApplicationContext());
 		//reset the stored consent state on every start
         consentInformation.reset();
 		// Success with no form available, and failure, go straight to Acceder.
-		consentInformation.requestConsentInfoUpdate(GWDCPCOL_ProcedimientosGlobalesRGPD_WL.getCurrentActivity()
+		consentInformation.requestConsentInfoUpdate(GWDCPCOL_ProcedimientosGlobalesRGPD_WL.getActiviteEnCours()
 				,params
 				,new ConsentInformation.OnConsentInfoUpdateSuccessListener(){
 			@Override
@@ -344,14 +344,14 @@ public static int CargarBannerAdaptive(int iVista, String sFenetre) {
 					loadForm();
 				}
 				else {
-					WDCollProc.callWLProcedure("COL_ProcedimientosGlobalesRGPD_WL.Acceder");
+					WDCollProc.appelProcedureWL("COL_ProcedimientosGlobalesRGPD_WL.Acceder");
 				}
 			}
 		}
 				,new ConsentInformation.OnConsentInfoUpdateFailureListener(){
 			@Override
 			public void onConsentInfoUpdateFailure(FormError formError) {
-				WDCollProc.callWLProcedure("COL_ProcedimientosGlobalesRGPD_WL.Acceder");
+				WDCollProc.appelProcedureWL("COL_ProcedimientosGlobalesRGPD_WL.Acceder");
 			}
 		}
 				);
@@ -369,25 +369,25 @@ public static int CargarBannerAdaptive(int iVista, String sFenetre) {
 					form = cforme;
 					if(consentInformation.getConsentStatus()== ConsentInformation.ConsentStatus.REQUIRED){
 						form.show(
-								getCurrentActivity(),
+								getActiviteEnCours(),
 								new ConsentForm.OnConsentFormDismissedListener() {
 									@Override
 									public void onConsentFormDismissed(FormError formError) {
 										// Runs after dismissal whether or not formError is set.
-										WDCollProc.callWLProcedure("COL_ProcedimientosGlobalesRGPD_WL.Acceder");
+										WDCollProc.appelProcedureWL("COL_ProcedimientosGlobalesRGPD_WL.Acceder");
 									}
 								}
 						);
 					}
 					else {
-						WDCollProc.callWLProcedure("COL_ProcedimientosGlobalesRGPD_WL.Acceder");
+						WDCollProc.appelProcedureWL("COL_ProcedimientosGlobalesRGPD_WL.Acceder");
 					}
 					}
 				},
 				new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
 					@Override
 					public void onConsentFormLoadFailure(FormError formError) {
-						WDCollProc.callWLProcedure("COL_ProcedimientosGlobalesRGPD_WL.Acceder");
+						WDCollProc.appelProcedureWL("COL_ProcedimientosGlobalesRGPD_WL.Acceder");
 					}
 				});
 	}
@@ -424,8 +424,8 @@ public static int CargarBannerAdaptive(int iVista, String sFenetre) {
 
 
 
-			} catch (WDErreurNonFatale | WDException b_) {
-			b_.catch_GEN();
+			} catch (WDErreurNonFatale | WDException e) {
+			e.catch_GEN();
 
 		} finally {
 			finExecProcGlobale();
@@ -440,8 +440,8 @@ public static int CargarBannerAdaptive(int iVista, String sFenetre) {
 
 			Inicialisation();
 
-		} catch (WDErreurNonFatale | WDException b_) {
-			b_.catch_GEN();
+		} catch (WDErreurNonFatale | WDException e) {
+			e.catch_GEN();
 
 		} finally {
 			finExecProcGlobale();

@@ -66,7 +66,7 @@ public class GWDCPProceduresGlobalesInterstitiel extends WDCollProcAndroid
 			AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
 
 			// Load an ad.
-			AdManagerInterstitialAd.load(getCurrentActivity(), AD_UNIT_ID, adRequest,
+			AdManagerInterstitialAd.load(getActiviteEnCours(), AD_UNIT_ID, adRequest,
 					new AdManagerInterstitialAdLoadCallback() {
 						// A loaded ad clears MaRelance and replaces any earlier unshown ad.
 						@Override
@@ -82,12 +82,7 @@ public class GWDCPProceduresGlobalesInterstitiel extends WDCollProcAndroid
 
 						@Override
 						public void onAdFailedToLoad(LoadAdError loadAdError) {
-							// The formatted error text is not used; the ad is cleared and a reload
-							// is flagged.
-							String error =
-									String.format(
-											"domain: %s, code: %d, message: %s",
-											loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
+							// The ad is cleared and a reload is flagged.
 							  mAdManagerInterstitialAd = null;
 							MaRelance = true;
 						}
@@ -101,11 +96,11 @@ public class GWDCPProceduresGlobalesInterstitiel extends WDCollProcAndroid
 		public static void AfficherPUBInterstitielGlobalPret(String wlFonction) {
 			// Call the APi Interstitial AD
 			if (mAdManagerInterstitialAd != null) {
-				mAdManagerInterstitialAd.show(getCurrentActivity());
+				mAdManagerInterstitialAd.show(getActiviteEnCours());
 				// Cleared after showing because each interstitial can be shown only once.
 				mAdManagerInterstitialAd = null;
 				MaRelance = true;
-			callWLProcedure(wlFonction);
+			appelProcedureWL(wlFonction);
 
 			}else{
 				//Recharger un autre annonce
@@ -114,7 +109,7 @@ public class GWDCPProceduresGlobalesInterstitiel extends WDCollProcAndroid
 				// call.
 				ChargePUBInterstitiel();
 				// no ad shown: run the WL procedure anyway
-				callWLProcedure(wlFonction);
+				appelProcedureWL(wlFonction);
 			}
 		}
 
@@ -122,8 +117,8 @@ public class GWDCPProceduresGlobalesInterstitiel extends WDCollProcAndroid
 			ms_instance.initExecProcGlobale("AfficherPUBInterstitielFEN_Contenu");
 			try {
 				WDAPIFenetre.ouvreFille(GWDPSMS_Love.getInstance().mWD_FEN_Contenu);
-			} catch (WDErreurNonFatale | WDException b_) {
-				b_.catch_GEN();
+			} catch (WDErreurNonFatale | WDException e) {
+				e.catch_GEN();
 
 			} finally {
 				finExecProcGlobale();
