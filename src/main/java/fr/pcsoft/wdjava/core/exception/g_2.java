@@ -13,11 +13,11 @@ import java.io.PrintWriter;
  */
 public class g_2 extends Error
 {
-	private fr.pcsoft.wdjava.ui.f_2	X;
+	private fr.pcsoft.wdjava.ui.f_2	elementFocus;
 	
 	public g_2(fr.pcsoft.wdjava.ui.f_2 elm) 
 	{
-		X=elm;
+		elementFocus=elm;
 	}
 	
 
@@ -27,20 +27,20 @@ public class g_2 extends Error
 	 */
 	public void a()
 	{
-		X=null;
+		elementFocus=null;
 	}
 	
 	public void b()
 	{
 		// Focus is only restored when the element sits inside a b_2 window.
-		if(X!=null && X.getObjOrParentOfType(fr.pcsoft.wdjava.ui.champs.fenetre.b_2.class)!=null)
+		if(elementFocus!=null && elementFocus.getObjOrParentOfType(fr.pcsoft.wdjava.ui.champs.fenetre.b_2.class)!=null)
 		{
 	
-			if(b0_2.j()==fr.pcsoft.wdjava.core.application.a_2.ANDROID &&(WDAppelContexte.getContexte().b(16,X) || WDAppelContexte.getContexte().b(12,X)))
+			if(b0_2.j()==fr.pcsoft.wdjava.core.application.a_2.ANDROID &&(WDAppelContexte.getContexte().b(16,elementFocus) || WDAppelContexte.getContexte().b(12,elementFocus)))
 			{
 				// Copied to a final local so the Runnable keeps the element even if a() clears the
 				// field.
-				final fr.pcsoft.wdjava.ui.f_2 X = this.X;  
+				final fr.pcsoft.wdjava.ui.f_2 elementFocus = this.elementFocus;  
 				j_2.e() ;
 				// Focus handling is switched off until the deferred prendreFocus runs, then
 				// switched back on.
@@ -50,13 +50,13 @@ public class g_2 extends Error
 					@Override
 					public void run()
 					{
-						X.prendreFocus();
+						elementFocus.prendreFocus();
 						fr.pcsoft.wdjava.ui.focus.b_2.e().a(true);
 					}
 				});
 				
 			}				
-			else X.prendreFocus();
+			else elementFocus.prendreFocus();
 		}		
 	}
 	@Override

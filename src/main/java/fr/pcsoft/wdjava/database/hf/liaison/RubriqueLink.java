@@ -142,9 +142,9 @@ public class RubriqueLink implements ILiaison
 		// A filtered browse needs both a non-empty start string and a positive search type.
 		// Otherwise the whole source is browsed.
 		if(!ChaineUtils.isVide(chaineDebut) && !(typeRecherche<=0))
-			p = WDParcoursFichier.pourTout(f, (HFRubrique)s, new WDChaine(chaineDebut), typeRecherche, b);
+			p = WDParcoursFichier.pourTout(f, s, new WDChaine(chaineDebut), typeRecherche, b);
 		else
-			p = WDParcoursFichier.pourTout(f, (HFRubrique)s, b);
+			p = WDParcoursFichier.pourTout(f, s, b);
 						
 		// The cast assumes pourTout returns a WDParcoursFichier.
 		if(bParcoursOuvert)
