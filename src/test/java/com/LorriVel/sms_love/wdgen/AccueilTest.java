@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 2: the home window lists the categories.
+ * The home window lists the categories.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccueilTest

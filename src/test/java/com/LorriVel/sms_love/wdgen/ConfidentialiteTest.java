@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 7: the privacy window, from the home's menu, left with the back key.
+ * The privacy window, from the home's menu, left with the back key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfidentialiteTest

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 3, 4 and 5: FEN_Contenu on a category or on the favourites, after the interstitial.
+ * FEN_Contenu on a category or on the favourites, after the interstitial.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContenuTest

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 1: the start from the launcher.
+ * The start from the launcher.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DemarrageTest

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 6: FI_partage copies, shares and marks the current message (the category Amour:
+ * FI_partage copies, shares and marks the current message (the category Amour:
  * IDSMS 2, a favourite, then 4 and 7).
  */
 @RunWith(RobolectricTestRunner.class)

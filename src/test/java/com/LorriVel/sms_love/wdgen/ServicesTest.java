@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
- * Jobs 8 and 9: NotificationHelper's calls and COL_AndroidPreferences, in the running app.
+ * NotificationHelper's calls and COL_AndroidPreferences, in the running app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest
