@@ -42,7 +42,7 @@ public class GWDFIFI_Banniere extends WDFenetreInterne
 				// The native control's value is passed as the view id for the ad container, with
 				// the fixed "banner" size and the parent window's name. The result is always 0.
 				monIntAdaptive.setValeur(GWDCPCOL_ProcedimientosGlobalesRGPD_WL.CargarBanner(this.mWD_NATIF_Banniere.getProp(EWDPropriete.PROP_VALEUR).getInt(),"banner",WDContexte.getMonParent().getProp(EWDPropriete.PROP_NOM).getString()));
-			};
+			}
 		} catch (WDErreurNonFatale | WDException e) {
 			e.catch_GEN();
 
